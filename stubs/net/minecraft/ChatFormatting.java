@@ -1,0 +1,6 @@
+package net.minecraft;
+
+// Stand-in.
+public enum ChatFormatting {
+    GRAY
+}

@@ -1,0 +1,10 @@
+package net.minecraft.resources;
+
+import net.minecraft.core.Registry;
+
+// Stand-in.
+public record ResourceKey<T>(Identifier location) {
+    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location) {
+        return new ResourceKey<>(location);
+    }
+}

@@ -1,0 +1,7 @@
+package net.minecraft.tags;
+
+import net.minecraft.resources.Identifier;
+
+// Stand-in.
+public record TagKey<T>(Identifier location) {
+}

@@ -1,0 +1,5 @@
+package net.minecraft.world.level.block;
+
+// Stand-in: marks a block as a liquid.
+public interface LiquidBlock {
+}
