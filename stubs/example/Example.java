@@ -22,7 +22,7 @@ public final class Example {
         new ExcavationMod();
         ServerPlayer player = new ServerPlayer();
         System.out.println(mine(player, 2, () -> System.out.println(cube(player))));
-        System.out.println(tooltip(player.mainHand));
+        System.out.println(tooltipKeys(player.mainHand));
     }
 
     // The initials of the cube's blocks, x by x, row by row up, a word per z layer from the north.
@@ -50,8 +50,7 @@ public final class Example {
         return stack;
     }
 
-    // The keys of the stack's tooltip lines.
-    public static List<String> tooltip(ItemStack stack) {
+    public static List<String> tooltipKeys(ItemStack stack) {
         ItemTooltipEvent event = new ItemTooltipEvent(stack, new ArrayList<>());
         ItemTooltipEvent.BUS.post(event);
         return event.getToolTip().stream().map(line -> line.key()).toList();

@@ -23,7 +23,6 @@ public class ExcavationModTest {
     private static boolean cancel, deny;
     private final ServerPlayer player = new ServerPlayer();
 
-    // Loads the mod once, as Forge does.
     static {
         new ExcavationMod();
         // Another listener, after the mod, denies or cancels breaks when told to.
@@ -66,7 +65,7 @@ public class ExcavationModTest {
     public void tooltip() {
         assertEquals(List.of("area", "upgrade", "area", "ores", "book"), List.of(Example.enchanted(new ItemStack(Items.DIAMOND_PICKAXE), 1),
                 Example.enchanted(new ItemStack(Items.ENCHANTED_BOOK), 2), new ItemStack(Items.DIAMOND_PICKAXE)).stream()
-                .flatMap(stack -> Example.tooltip(stack).stream()).map(key -> key.substring(19)).toList());
+                .flatMap(stack -> Example.tooltipKeys(stack).stream()).map(key -> key.substring(19)).toList());
     }
 
     @Test

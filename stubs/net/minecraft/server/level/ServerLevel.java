@@ -23,16 +23,16 @@ public final class ServerLevel {
     }
 
     public WorldBorder getWorldBorder() {
-        return new WorldBorder(29_999_984);
+        return new WorldBorder();
     }
 
     public boolean mayInteract(ServerPlayer player, BlockPos pos) {
         return getWorldBorder().isWithinBounds(pos);
     }
 
-    public record WorldBorder(int radius) {
+    public record WorldBorder() {
         public boolean isWithinBounds(BlockPos pos) {
-            return Math.max(Math.abs(pos.x() + 0.5), Math.abs(pos.z() + 0.5)) < radius;
+            return Math.max(Math.abs(pos.x() + 0.5), Math.abs(pos.z() + 0.5)) < 29_999_984;
         }
     }
 }

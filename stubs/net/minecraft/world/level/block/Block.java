@@ -6,7 +6,7 @@ import net.minecraft.core.Holder;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
-// Stand-in: a block without tags; a negative destroy speed is unbreakable.
+// Stand-in: no tags; a negative destroy speed is unbreakable.
 public class Block {
     public final Holder<Block> holder;
     public final float destroySpeed;

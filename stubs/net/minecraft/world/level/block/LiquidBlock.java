@@ -1,5 +1,5 @@
 package net.minecraft.world.level.block;
 
-// Stand-in: marks a block as a liquid.
+// Stand-in.
 public interface LiquidBlock {
 }
