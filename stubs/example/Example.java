@@ -14,7 +14,7 @@ import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import pl.ralletix.ExcavationLogic;
 import pl.ralletix.ExcavationMod;
 
-// Example of the host's part, in steps that the tests take too.
+// The host's part, in steps that the tests take too.
 public final class Example {
     public static final BlockPos MIDDLE = new BlockPos(0, 64, 0);
 
@@ -25,7 +25,7 @@ public final class Example {
         System.out.println(tooltipKeys(player.mainHand));
     }
 
-    // The initials of the cube's blocks, x by x, row by row up, a word per z layer from the north.
+    // Block initials, x by x, row by row up, a word per z layer from the north.
     public static String cube(ServerPlayer player) {
         String cube = "";
         for (int i = 0; i < 27; i++)
@@ -34,7 +34,7 @@ public final class Example {
         return cube;
     }
 
-    // The player breaks the middle of a stone cube with iron ore east of it; between runs before a tick.
+    // Breaks the middle of a stone cube with iron ore east of it; between runs before the tick.
     public static String mine(ServerPlayer player, int enchantment, Runnable between) {
         for (int i = 0; i < 27; i++)
             player.level.setBlock(MIDDLE.offset(i % 3 - 1, i / 3 % 3 - 1, i / 9 - 1), i == 14 ? Blocks.IRON_ORE : Blocks.STONE);

@@ -79,9 +79,9 @@ public final class ExcavationLogic {
         ItemStack tool = player.getMainHandItem();
         if (!isEnchantedPickaxe(tool))
             return false;
-        // At level 2 or more, an ore is never broken this way and never becomes an area center.
+        // At level 2 or more, an ore breaks alone and never becomes an area center.
         if (enchantmentLevel(tool) >= 2 && isOre(state))
-            return true;
+            return false;
 
         // The face comes from the pick only when the pick hit this very block. Otherwise the look
         // vector's nearest direction is used. The face axis picks the plane that is broken.

@@ -1,10 +1,8 @@
 package pl.ralletix;
 
-import static example.Example.MIDDLE;
-import static example.Example.mine;
+import static example.Example.*;
 import static org.junit.Assert.assertEquals;
 
-import example.Example;
 import java.util.List;
 
 import net.minecraft.core.Direction;
@@ -42,15 +40,17 @@ public class ExcavationModTest {
     @Test
     public void areaBreaksOneTickLaterAcrossTheFaceHit() {
         player.hit = new BlockHitResult(MIDDLE, Direction.NORTH);
-        assertEquals(" sssssssss aaaaaaaaa sssssssss", mine(player, 1, () -> assertEquals(MIDDLE_ONLY, Example.cube(player))));
+        assertEquals(" sssssssss aaaaaaaaa sssssssss", mine(player, 1, () -> assertEquals(MIDDLE_ONLY, cube(player))));
         player.hit = new BlockHitResult(MIDDLE, Direction.UP);
         assertEquals(" sssaaasss sssaaasss sssaaasss", mine(player, 1, () -> {}));
     }
 
     @Test
     public void levelTwoNeverBreaksOres() {
-        // Breaking the ore itself is refused.
-        assertEquals(" sssssssss aaaaaiaaa sssssssss", mine(player, 2, () -> player.gameMode.destroyBlock(MIDDLE.offset(1, 0, 0))));
+        assertEquals(" sssssssss aaaaaiaaa sssssssss", mine(player, 2, () -> {}));
+        // The ore itself breaks, but as no area center.
+        player.hit = new BlockHitResult(MIDDLE, Direction.UP);
+        assertEquals(" sssaaasss sssaaasss sssaaasss", mine(player, 2, () -> player.gameMode.destroyBlock(MIDDLE.offset(1, 0, 0))));
     }
 
     @Test
@@ -63,9 +63,9 @@ public class ExcavationModTest {
 
     @Test
     public void tooltip() {
-        assertEquals(List.of("area", "upgrade", "area", "ores", "book"), List.of(Example.enchanted(new ItemStack(Items.DIAMOND_PICKAXE), 1),
-                Example.enchanted(new ItemStack(Items.ENCHANTED_BOOK), 2), new ItemStack(Items.DIAMOND_PICKAXE)).stream()
-                .flatMap(stack -> Example.tooltipKeys(stack).stream()).map(key -> key.substring(19)).toList());
+        assertEquals(List.of("area", "upgrade", "area", "ores", "book"), List.of(enchanted(new ItemStack(Items.DIAMOND_PICKAXE), 1),
+                enchanted(new ItemStack(Items.ENCHANTED_BOOK), 2), new ItemStack(Items.DIAMOND_PICKAXE)).stream()
+                .flatMap(stack -> tooltipKeys(stack).stream()).map(key -> key.substring(19)).toList());
     }
 
     @Test
