@@ -29,15 +29,18 @@ public final class Example {
     public static String cube(ServerPlayer player) {
         String cube = "";
         for (int i = 0; i < 27; i++)
-            cube += (i % 9 == 0 ? " " : "") + player.level.getBlockState(MIDDLE.offset(i % 3 - 1, i / 3 % 3 - 1, i / 9 - 1))
-                    .getBlock().holder.key().location().getPath().charAt(0);
+            cube += (i % 9 == 0 ? " " : "") + player.level.getBlockState(at(i)).getBlock().holder.key().location().getPath().charAt(0);
         return cube;
+    }
+
+    private static BlockPos at(int i) {
+        return MIDDLE.offset(i % 3 - 1, i / 3 % 3 - 1, i / 9 - 1);
     }
 
     // Breaks the middle of a stone cube with iron ore east of it; between runs before the tick.
     public static String mine(ServerPlayer player, int enchantment, Runnable between) {
         for (int i = 0; i < 27; i++)
-            player.level.setBlock(MIDDLE.offset(i % 3 - 1, i / 3 % 3 - 1, i / 9 - 1), i == 14 ? Blocks.IRON_ORE : Blocks.STONE);
+            player.level.setBlock(at(i), i == 14 ? Blocks.IRON_ORE : Blocks.STONE);
         player.mainHand = enchanted(new ItemStack(Items.DIAMOND_PICKAXE), enchantment);
         player.gameMode.destroyBlock(MIDDLE);
         between.run();
