@@ -28,10 +28,10 @@ public final class ExcavationMod {
         // Low priority, so that other listeners can deny the break first.
         BlockEvent.BreakEvent.BUS.addListener((byte) -127, this::onBreak);
         // Records the final cancellation state of the event for the queued area break.
-        BlockEvent.BreakEvent.BUS.addListener((BlockEvent.BreakEvent event, boolean receiveCancelled) -> {
+        BlockEvent.BreakEvent.BUS.addListener((BlockEvent.BreakEvent event, boolean cancelled) -> {
             AtomicBoolean flag = cancellations.remove(event);
             if (flag != null) {
-                flag.set(receiveCancelled || event.getResult().isDenied());
+                flag.set(cancelled || event.getResult().isDenied());
             }
         });
 
